@@ -1,0 +1,4 @@
+package com.valberia.app.events.iap;
+
+public class IAPSetupSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.valberia.app.events.user;
+
+public class UserLoggedOutEvent {
+    /*
+        A quick way to logout user from the frontend
+     */
+}

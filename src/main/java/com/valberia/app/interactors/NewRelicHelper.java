@@ -1,0 +1,6 @@
+package com.valberia.app.interactors;
+
+public interface NewRelicHelper {
+    void onAppStarted();
+    void onAppStartFinished();
+}

@@ -1,0 +1,9 @@
+package com.valberia.app.models;
+
+public class CloudinaryResult {
+    private String publicId;
+
+    public String getPublicId() {
+        return publicId;
+    }
+}
