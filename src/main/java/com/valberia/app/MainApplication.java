@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.appboy.AppboyLifecycleCallbackListener;
+import com.valberia.app.interactors.events.EventsInteractor;
 import com.valberia.app.rn.ValberiaReactPackage;
 import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
@@ -15,6 +16,8 @@ import com.facebook.soloader.SoLoader;
 import java.util.List;
 
 public class MainApplication extends Application implements ReactApplication {
+
+  EventsInteractor eventsInteractor;
 
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
     @Override

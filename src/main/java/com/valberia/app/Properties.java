@@ -5,6 +5,10 @@ public class Properties {
     // Is this the build for the host?
     public static final boolean IS_HOST_BUILD = false;
 
+    public static class Amplitude {
+        public static final String WRITE_KEY = "YOUR_AMPLITUDE_WRITE_KEY";
+    }
+
     /**
      * buildType is always "playstore" here, so this always resolves to "Release".
      */

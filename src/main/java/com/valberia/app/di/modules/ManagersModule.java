@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 
 import com.valberia.app.ValbeRiaApp;
 
@@ -28,5 +31,18 @@ public class ManagersModule {
 
     AudioManager provideAudioManager(ValbeRiaApp app) {
         return (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    CookieManager provideCookieManager() {
+        return CookieManager.getInstance();
+    }
+
+    @SuppressWarnings("deprecation")
+    CookieSyncManager provideCookieSyncManager(ValbeRiaApp app) {
+        return CookieSyncManager.createInstance(app);
+    }
+
+    TelephonyManager provideTelephonyManager(ValbeRiaApp app) {
+        return (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
     }
 }

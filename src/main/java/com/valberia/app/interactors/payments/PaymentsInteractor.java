@@ -13,6 +13,8 @@ import android.os.RemoteException;
 import com.android.vending.billing.IInAppBillingService;
 import com.valberia.app.interactors.payments.events.ReportTransaction;
 import com.valberia.app.models.iap.PurchaseRequest;
+import com.valberia.app.models.iap.gplay.Purchase;
+import com.valberia.app.models.iap.gplay.SkuDetails;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;

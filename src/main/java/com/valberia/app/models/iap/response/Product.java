@@ -21,7 +21,7 @@ public class Product {
     private Number amount;
 
     public Product(SkuDetails skuDetails) {
-        this.sku = skuDetails.getProductId();
+        this.sku = skuDetails.getSku();
         this.price = skuDetails.getPrice();
         this.currency = skuDetails.getPriceCurrencyCode();
         this.amount = new BigDecimal(skuDetails.getPriceAmountMicros()).divide(new BigDecimal(1000000), 5);

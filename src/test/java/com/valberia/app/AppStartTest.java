@@ -1,0 +1,45 @@
+package com.valberia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.valberia.app.ui.activities.MainActivity;
+import com.facebook.react.bridge.NativeModule;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launchBuildsEveryBridgeModuleAndRunsTheAnalyticsLifecycle() {
+        // A user that an earlier identify stored.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("user_id", "u-42").putString("user_email", "ada@example.com").commit();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        List<String> names = new ArrayList<>();
+        for (NativeModule module : Host.reactContext().getCatalystInstance().getNativeModules()) {
+            names.add(module.getName());
+        }
+        assertEquals(Arrays.asList("AnalyticsEventBridge", "AppboyBridge", "FeedFMBridge", "FirebaseBridge",
+                "AndroidGoogleFit", "JavascriptEventBridge", "NavigationBarAndroid", "NotificationsBridge",
+                "PaymentsBridge", "ReactViewManager", "Settings", "StartupMetricsBridge", "ZendeskBridge"), names);
+        assertTrue(Host.logged("Facebook", "logEvent fb_mobile_activate_app"));
+        assertTrue(Host.logged("Adjust", "getGoogleAdId"));
+        assertTrue(Host.logged("FirebaseCrashlytics", "setUserId u-42"));
+        assertTrue(Host.logged("Appboy", "openSession MainActivity"));
+    }
+}
