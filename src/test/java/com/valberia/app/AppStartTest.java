@@ -7,20 +7,24 @@ import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.valberia.app.ui.activities.MainActivity;
 import com.facebook.react.bridge.NativeModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void tearDown() {
+        Host.close();
+    }
 
     @Test
     public void launchBuildsEveryBridgeModuleAndRunsTheAnalyticsLifecycle() {
@@ -28,7 +32,7 @@ public class AppStartTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("user_id", "u-42").putString("user_email", "ada@example.com").commit();
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.launch();
 
         List<String> names = new ArrayList<>();
         for (NativeModule module : Host.reactContext().getCatalystInstance().getNativeModules()) {
