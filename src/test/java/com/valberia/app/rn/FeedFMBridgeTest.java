@@ -52,7 +52,9 @@ public class FeedFMBridgeTest {
         assertTrue(Host.logged("ReactNativeJS", "emit [SONG_CHANGED, null]"));
         assertTrue(Host.logged("ReactNativeJS", "emit [CAN_SKIP, true]"));
         assertTrue(Host.logged("ReactNativeJS", "emit [IS_PLAYING, true]"));
-        assertEquals("{artist=The Pacers, album=Intervals, name=Fast Feet}", currentSong().toString());
+        assertEquals("Fast Feet", currentSong().get("name"));
+        assertEquals("The Pacers", currentSong().get("artist"));
+        assertEquals("Intervals", currentSong().get("album"));
 
         Host.callFromJavaScript("FeedFMBridge", "skip");
         assertEquals("Last Lap", currentSong().get("name"));
