@@ -4,11 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.valberia.app.R;
+import com.valberia.app.events.PushTokenReceivedEvent;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.greenrobot.eventbus.EventBus;
 
 final class NotificationsBridgeModule extends ReactContextBaseJavaModule {
 
@@ -26,6 +29,8 @@ final class NotificationsBridgeModule extends ReactContextBaseJavaModule {
             FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
             // A blocking network call. It runs on the native modules thread, not the UI thread.
             String token = instance.getToken(senderId, "FCM");
+            // Registers the token with the messaging services (MainPresenter hands it to Appboy).
+            EventBus.getDefault().post(new PushTokenReceivedEvent(token));
             promise.resolve(token);
         } catch (Throwable error) {
             promise.reject(error);
