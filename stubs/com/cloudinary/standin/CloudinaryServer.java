@@ -1,9 +1,13 @@
 // Stand-in for Cloudinary's upload server (an image service that cannot be had here): a
 // MockWebServer dispatcher on this machine that stores an uploaded image and answers its
-// public_id; an upload without a file or a signature is refused.
+// public_id; an upload without a file, or whose signature does not match the account's secret, is
+// refused.
 package com.cloudinary.standin;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -15,6 +19,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public class CloudinaryServer extends Dispatcher {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final String apiSecret;
+
+    public CloudinaryServer(String apiSecret) {
+        this.apiSecret = apiSecret;
+    }
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
@@ -28,8 +37,8 @@ public class CloudinaryServer extends Dispatcher {
         if (!parts.containsKey("file")) {
             return error(400, "Missing required parameter - file");
         }
-        if (!parts.containsKey("signature")) {
-            return error(401, "Missing required parameter - signature");
+        if (!String.valueOf(parts.get("signature")).equals(sha1("timestamp=" + parts.get("timestamp") + apiSecret))) {
+            return error(401, "Invalid Signature");
         }
         String publicId = UUID.randomUUID().toString().replace("-", "");
         images.put(publicId, parts.get("file").getBytes(StandardCharsets.ISO_8859_1));
@@ -39,6 +48,15 @@ public class CloudinaryServer extends Dispatcher {
 
     public byte[] getImage(String publicId) {
         return images.get(publicId);
+    }
+
+    private static String sha1(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%040x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static MockResponse error(int code, String message) {
