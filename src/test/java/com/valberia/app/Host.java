@@ -7,6 +7,8 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import java.util.Arrays;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -44,6 +46,17 @@ public final class Host {
 
     public static void callFromJavaScript(String module, String method, Object... args) {
         reactContext().getCatalystInstance().callFromJavaScript(module, method, args);
+    }
+
+    /**
+     * Calls a module method that settles a promise, as JavaScript does, and returns that promise.
+     */
+    public static Result request(String module, String method, Object... args) {
+        Result result = new Result();
+        Object[] withPromise = Arrays.copyOf(args, args.length + 1);
+        withPromise[args.length] = result;
+        callFromJavaScript(module, method, withPromise);
+        return result;
     }
 
     public static boolean logged(String tag, String text) {

@@ -31,11 +31,7 @@ public class FeedFMBridgeTest {
     }
 
     private static Host.Result call(String method, Object... args) {
-        Host.Result result = new Host.Result();
-        Object[] withPromise = java.util.Arrays.copyOf(args, args.length + 1);
-        withPromise[args.length] = result;
-        Host.callFromJavaScript("FeedFMBridge", method, withPromise);
-        return result;
+        return Host.request("FeedFMBridge", method, args);
     }
 
     @SuppressWarnings("unchecked")

@@ -38,11 +38,7 @@ public class GoogleFitBridgeTest {
     }
 
     private static Object call(String method, Object... args) {
-        Host.Result result = new Host.Result();
-        Object[] withPromise = Arrays.copyOf(args, args.length + 1);
-        withPromise[args.length] = result;
-        Host.callFromJavaScript("AndroidGoogleFit", method, withPromise);
-        return result.value;
+        return Host.request("AndroidGoogleFit", method, args).value;
     }
 
     private static Map<String, Object> day(int steps, long startedAt) {

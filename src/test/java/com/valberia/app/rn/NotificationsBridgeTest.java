@@ -31,10 +31,8 @@ public class NotificationsBridgeTest {
 
     @Test
     public void thePushTokenIsKeptAndReachesAppboy() {
-        Host.Result first = new Host.Result();
-        Host.Result second = new Host.Result();
-        Host.callFromJavaScript("NotificationsBridge", "requestPushToken", first);
-        Host.callFromJavaScript("NotificationsBridge", "requestPushToken", second);
+        Host.Result first = Host.request("NotificationsBridge", "requestPushToken");
+        Host.Result second = Host.request("NotificationsBridge", "requestPushToken");
 
         assertTrue(((String) first.value).length() > 0);
         assertEquals(first.value, second.value);
@@ -43,13 +41,11 @@ public class NotificationsBridgeTest {
 
     @Test
     public void thePushStatusFollowsTheNotificationsSetting() {
-        Host.Result enabled = new Host.Result();
-        Host.callFromJavaScript("NotificationsBridge", "requestPushStatus", enabled);
+        Host.Result enabled = Host.request("NotificationsBridge", "requestPushStatus");
         NotificationManager notificationManager = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notificationManager).setNotificationsEnabled(false);
-        Host.Result disabled = new Host.Result();
-        Host.callFromJavaScript("NotificationsBridge", "requestPushStatus", disabled);
+        Host.Result disabled = Host.request("NotificationsBridge", "requestPushStatus");
 
         assertEquals("authorized", enabled.value);
         assertEquals("unauthorized", disabled.value);

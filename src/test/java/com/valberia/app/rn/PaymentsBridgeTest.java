@@ -55,9 +55,7 @@ public class PaymentsBridgeTest {
     private static Host.Result requestProducts(String... skus) {
         JavaOnlyArray array = new JavaOnlyArray();
         java.util.Collections.addAll(array, (Object[]) skus);
-        Host.Result result = new Host.Result();
-        Host.callFromJavaScript("PaymentsBridge", "requestProducts", array, result);
-        return result;
+        return Host.request("PaymentsBridge", "requestProducts", array);
     }
 
     @Test

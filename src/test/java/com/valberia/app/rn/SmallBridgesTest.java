@@ -157,8 +157,7 @@ public class SmallBridgesTest {
 
     @Test
     public void startupMetricsHoldTheNativeInitTimestamp() {
-        Host.Result result = new Host.Result();
-        Host.callFromJavaScript("StartupMetricsBridge", "requestStartupMetrics", result);
+        Host.Result result = Host.request("StartupMetricsBridge", "requestStartupMetrics");
 
         assertTrue(((Map<?, ?>) result.value).get("Native-init") instanceof Double);
     }

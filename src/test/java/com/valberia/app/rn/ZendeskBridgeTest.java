@@ -51,10 +51,8 @@ public class ZendeskBridgeTest {
     }
 
     private static Host.Result createTicket(boolean isPro) {
-        Host.Result result = new Host.Result();
-        Host.callFromJavaScript("ZendeskBridge", "createTicket", "Charged twice", "My card was charged twice.",
-                tags("billing"), isPro, result);
-        return result;
+        return Host.request("ZendeskBridge", "createTicket", "Charged twice", "My card was charged twice.",
+                tags("billing"), isPro);
     }
 
     @Test
