@@ -57,7 +57,7 @@ public class RequestActivity extends Activity {
 
         public void show(Context context) {
             Intent intent = new Intent(context, RequestActivity.class);
-            intent.putStringArrayListExtra(EXTRA_TAGS, tagsOf(config()));
+            intent.putStringArrayListExtra(EXTRA_TAGS, new ArrayList<>(tags));
             context.startActivity(intent);
         }
     }

@@ -84,6 +84,16 @@ public class MediaUploadTest {
         out.close();
     }
 
+    /** The person chooses the gallery in the picker; the gallery app returns an image. */
+    private void pickFromGallery(AlertDialog picker) throws Exception {
+        shadowOf(picker).clickOnItem(1);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        writeJpeg(new FileOutputStream(picked));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
     /** The upload service's host part: it runs the service the interactor started, to its last status. */
     private String upload() throws Exception {
         // Started services also list the billing service that the payments module binds.
@@ -120,13 +130,7 @@ public class MediaUploadTest {
         launchWithCloudinary("YOUR_CLOUDINARY_API_SECRET");
         AlertDialog picker = selectImageMedia();
         assertEquals("Gallery", shadowOf(picker).getItems()[1]);
-        shadowOf(picker).clickOnItem(1);
-
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File picked = new File(app.getCacheDir(), "picked.jpg");
-        writeJpeg(new FileOutputStream(picked));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickFromGallery(picker);
 
         String completed = upload();
         assertTrue(Host.logged("ReactNativeJS", "status=uploading"));
@@ -180,11 +184,7 @@ public class MediaUploadTest {
     @Test
     public void aRefusedUploadEndsWithTheFailure() throws Exception {
         launchWithCloudinary("another account's secret");
-        shadowOf(selectImageMedia()).clickOnItem(1);
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picked = new File(app.getCacheDir(), "picked.jpg");
-        writeJpeg(new FileOutputStream(picked));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickFromGallery(selectImageMedia());
 
         String failed = upload();
         assertTrue(failed, failed.contains("\"code\":401"));
