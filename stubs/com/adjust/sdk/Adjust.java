@@ -5,6 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 public class Adjust {
+    private static final AdjustInstance defaultInstance = new AdjustInstance();
+
+    public static AdjustInstance getDefaultInstance() {
+        return defaultInstance;
+    }
+
     public static void getGoogleAdId(Context context, OnDeviceIdsRead onDeviceIdsRead) {
         Log.i("Adjust", "getGoogleAdId");
         onDeviceIdsRead.onGoogleAdIdRead(null);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.appboy.Appboy;
-import com.appboy.AppboyLifecycleCallbackListener;
 import com.valberia.app.di.components.ActivityComponent;
 import com.valberia.app.events.LanguageChangedEvent;
 import com.valberia.app.events.PushTokenReceivedEvent;
@@ -46,8 +45,6 @@ public class MainPresenter {
         eventBus.register(this);
 
         eventsInteractor.onCreate(activity);
-
-        app.registerActivityLifecycleCallbacks(new AppboyLifecycleCallbackListener());
 
         Intent launchIntent = activity.getIntent();
         // Only a non-null launch intent is forwarded.

@@ -1,6 +1,5 @@
 package com.valberia.app;
 
-import com.appboy.AppboyLifecycleCallbackListener;
 import com.appboy.ui.feed.AppboyFeedManager;
 import com.valberia.app.di.components.AppComponent;
 import com.valberia.app.di.components.DaggerAppComponent;
@@ -31,7 +30,6 @@ public class ValbeRiaApp extends MainApplication {
         // runs during MainApplication's own onCreate.
         instance = this;
 
-        RecordTimestamp.record("Native-init");
         setupDagger();
 
         // Must follow setupDagger(): crashlyticsHelper is only assigned by component.inject, so
@@ -39,8 +37,6 @@ public class ValbeRiaApp extends MainApplication {
         crashlyticsHelper.setup();
 
         AppboyFeedManager.getInstance().setFeedCardClickActionListener(new NewsfeedCardClickListener());
-
-        registerActivityLifecycleCallbacks(new AppboyLifecycleCallbackListener());
     }
 
     private void setupDagger() {

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -44,6 +45,7 @@ public class AppStartTest {
         assertTrue(Host.logged("Facebook", "logEvent fb_mobile_activate_app"));
         assertTrue(Host.logged("Adjust", "getGoogleAdId"));
         assertTrue(Host.logged("FirebaseCrashlytics", "setUserId u-42"));
-        assertTrue(Host.logged("Appboy", "openSession MainActivity"));
+        // One Appboy session for the one start, not one per registered listener.
+        assertEquals(1, ShadowLog.getLogsForTag("Appboy").stream().filter(item -> item.msg.equals("openSession MainActivity")).count());
     }
 }

@@ -9,4 +9,8 @@ public class OnIDFAReadyEvent {
     public OnIDFAReadyEvent(String idfa) {
         this.idfa = idfa;
     }
+
+    public String getIdfa() {
+        return idfa;
+    }
 }

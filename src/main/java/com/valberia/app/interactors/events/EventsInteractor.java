@@ -104,6 +104,7 @@ public class EventsInteractor implements EventsInteractorInterface {
 
             if (eii == null) {
                 errors.add(new IllegalArgumentException(String.format("no interactor for this event %s", event)));
+                continue;
             }
 
             try {

@@ -3,6 +3,8 @@ package com.valberia.app.interactors.events;
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.appboy.Appboy;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustInstance;
 import com.valberia.app.ValbeRiaApp;
 import com.valberia.app.Properties;
 import com.facebook.appevents.AppEventsLogger;
@@ -37,5 +39,11 @@ public class EventsModule {
     @Provides
     public Appboy provideAppboy(ValbeRiaApp app) {
         return Appboy.getInstance(app);
+    }
+
+    // PROVIDE AdjustInstance
+    @Provides
+    public AdjustInstance provideAdjustInstance() {
+        return Adjust.getDefaultInstance();
     }
 }

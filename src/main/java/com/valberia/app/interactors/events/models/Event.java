@@ -50,7 +50,7 @@ public class Event {
   }
 
   public enum Target {
-    AMPLITUDE, APPBOY, FACEBOOK, UNKNOWN;
+    AMPLITUDE, APPBOY, FACEBOOK, ADJUST, ADWORDS, UNKNOWN;
 
     @Override
     public String toString() {
@@ -61,6 +61,10 @@ public class Event {
           return "appboy";
         case FACEBOOK:
           return "facebook";
+        case ADJUST:
+          return "adjust";
+        case ADWORDS:
+          return "adwords";
       }
       return "unknown";
     }
@@ -76,6 +80,10 @@ public class Event {
           return APPBOY;
         case "facebook":
           return FACEBOOK;
+        case "adjust":
+          return ADJUST;
+        case "adwords":
+          return ADWORDS;
       }
       return UNKNOWN;
     }

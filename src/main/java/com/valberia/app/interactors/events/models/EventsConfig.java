@@ -16,6 +16,10 @@ public class EventsConfig {
     return sandbox;
   }
 
+  public EventsConfig.LogLevel getLogLevel() {
+    return logLevel;
+  }
+
   public enum LogLevel {
     VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT
   }

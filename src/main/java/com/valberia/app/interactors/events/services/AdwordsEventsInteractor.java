@@ -49,7 +49,13 @@ public class AdwordsEventsInteractor implements EventsInteractorInterface {
             // later conversions. Only the first error is rethrown.
             for(Event event: events) {
                 switch (event.getType()) {
-                    case OTHER: pushOtherEvent(event); break;
+                    case OTHER:
+                        try {
+                            pushOtherEvent(event);
+                        } catch (Throwable t) {
+                            errors.add(t);
+                        }
+                        break;
                     default: errors.add(new IllegalArgumentException(String.format("wrong type of event type %s", event)));
                 }
             }
