@@ -13,20 +13,21 @@ public class FileHelper {
     }
 
     /**
-     * Overwrites fileLoc as JPEG at quality 90. Every failure is swallowed, so callers cannot tell
-     * whether the file was written.
+     * Overwrites fileLoc as JPEG at quality 90. A file that cannot be written throws IOException.
      */
-    public void storeBitmap(Bitmap bitmap, String fileLoc) {
+    public void storeBitmap(Bitmap bitmap, String fileLoc) throws IOException {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(fileLoc, false);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Could not write " + fileLoc);
+            }
             out.flush();
             // Recycled only after a successful compress and flush; the caller must not use the
             // bitmap afterwards.
             bitmap.recycle();
         } catch (Exception e) {
-           // ignore errors
+            throw new IOException(e);
         } finally {
             try {
                 if (out != null) {

@@ -68,7 +68,11 @@ public class GoogleApiDetectionInteractor implements GoogleApiClient.ConnectionC
     }
 
     private void sendEvent(String mode) {
-        new Event(Event.Type.ACTION, String.format("N_CONNECT %s - %s",mApi.getName().toLowerCase(), mode),Event.Target.AMPLITUDE, null);
+        Event event = new Event(Event.Type.ACTION, String.format("N_CONNECT %s - %s",mApi.getName().toLowerCase(), mode),Event.Target.AMPLITUDE, null);
+        try {
+            mEventsInteractor.push(event);
+        } catch (Throwable ignored) {
+        }
     }
 
     // as Activity.onPause

@@ -103,6 +103,7 @@ public class GoogleFitInteractor implements
         if (integration != null) {
             eventBus.post(new AuthorisationFinished(integration, true));
         }
+        processEnqueuedReport(activity);
     }
 
     @Override
@@ -148,7 +149,8 @@ public class GoogleFitInteractor implements
     }
 
     /**
-     * If the client is not connected, this only starts authorisation and the report stays stored.
+     * If the client is not connected, this only starts authorisation and the report stays stored
+     * until onConnected writes it.
      */
     public void reportIntegrationData(String enqueuedReport, Context context) {
         this.enqueuedReport = enqueuedReport;
@@ -349,23 +351,26 @@ public class GoogleFitInteractor implements
                         .setName("fitapp " + workoutName + " activity reps");
             }
 
-            DataSource dataSource = dataSourceBuilder.build();
+            // A sport workout without distance has no data type, so only its session is inserted.
+            if (!isSportWorkout || dis != 0) {
+                DataSource dataSource = dataSourceBuilder.build();
 
-            DataSet dataSet = DataSet.create(dataSource);
-            // The point covers the whole workout, from start to end in seconds.
-            DataPoint point = dataSet.createDataPoint()
-                    .setTimeInterval(start, end, TimeUnit.SECONDS)
-                    .setTimestamp(start, TimeUnit.SECONDS);
-            if (isSportWorkout) {
-                point.getValue(Field.FIELD_DISTANCE).setFloat(dis);
-            } else {
-                point.getValue(Field.FIELD_ACTIVITY).setActivity(workoutType);
-                point.getValue(Field.FIELD_NUM_SEGMENTS).setInt(segments);
-                point.getValue(Field.FIELD_DURATION).setInt(duration);
+                DataSet dataSet = DataSet.create(dataSource);
+                // The point covers the whole workout, from start to end in seconds.
+                DataPoint point = dataSet.createDataPoint()
+                        .setTimeInterval(start, end, TimeUnit.SECONDS)
+                        .setTimestamp(start, TimeUnit.SECONDS);
+                if (isSportWorkout) {
+                    point.getValue(Field.FIELD_DISTANCE).setFloat(dis);
+                } else {
+                    point.getValue(Field.FIELD_ACTIVITY).setActivity(FitnessActivities.STRENGTH_TRAINING);
+                    point.getValue(Field.FIELD_NUM_SEGMENTS).setInt(segments);
+                    point.getValue(Field.FIELD_DURATION).setInt(duration);
+                }
+                dataSet.add(point);
+
+                requestBuilder.addDataSet(dataSet);
             }
-            dataSet.add(point);
-
-            requestBuilder.addDataSet(dataSet);
             final SessionInsertRequest insertSessionRequest = requestBuilder.build();
 
             // Runs off the calling thread for the same reason as the weight insert, with the same

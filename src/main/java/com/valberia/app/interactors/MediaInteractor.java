@@ -17,6 +17,7 @@ import android.support.v4.content.FileProvider;
 import com.valberia.app.R;
 import com.valberia.app.events.media.CancelledMediaEvent;
 import com.valberia.app.events.media.ContinuedMediaEvent;
+import com.valberia.app.events.media.FailedMediaEvent;
 import com.valberia.app.events.media.MediaRequestEvent;
 import com.valberia.app.events.media.SelectedMediaEvent;
 import com.valberia.app.helpers.FileHelper;
@@ -54,7 +55,7 @@ public class MediaInteractor {
     private MediaRequest mRequest;
 
     /**
-     * Remembers the request, builds a timestamped path under the external cache dir, then shows
+     * Remembers the request, builds a timestamped path in the external cache dir, then shows
      * the source picker. When no cache dir is available, no dialog is shown and no event is sent.
      */
     public void requestMedia(MediaRequest mediaRequest) {
@@ -67,7 +68,7 @@ public class MediaInteractor {
             // characters: eight date digits, an underscore, then six time digits.
             DateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
             String extension = dateFormatter.format(new Date());
-            mPath = dir.getPath() + extension;
+            mPath = dir.getPath() + File.separator + extension;
 
             FragmentManager fm = mActivity.getFragmentManager();
             DialogFragment pickerDialogFragment = MediaPickerDialogFragment.newInstance(mRequest.getType(), mPath, mRequest);
@@ -117,7 +118,7 @@ public class MediaInteractor {
 
     /**
      * Decodes the picked image, stores it at mPath, then starts the upload. An IOException ends
-     * the run with no upload and no event.
+     * the run with a failed event and no upload.
      */
     private class BitmapUploadRunnable implements Runnable {
         final File file;
@@ -136,6 +137,7 @@ public class MediaInteractor {
                 fileHelper.storeBitmap(bitmap, mPath);
                 startUploadService(file);
             } catch (IOException e) {
+                EventBus.getDefault().postSticky(new FailedMediaEvent(mRequest));
             }
         }
     }

@@ -56,6 +56,10 @@ public class FeedFMBridgeModule extends ReactContextBaseJavaModule
 
     @ReactMethod
     public void selectStation(String stationName) {
+        // Like the playback controls, this does nothing until the player becomes available.
+        if (player == null) {
+            return;
+        }
         Station selectedStation = null;
 
         List<Station> feedFMStations = player.getStationList();
@@ -75,8 +79,9 @@ public class FeedFMBridgeModule extends ReactContextBaseJavaModule
 
     @ReactMethod
     public void currentSong(Promise promise) {
-        Play currentPlay = player.getCurrentPlay();
-        // Resolves null when nothing is playing, so JavaScript has to handle a null song.
+        Play currentPlay = player != null ? player.getCurrentPlay() : null;
+        // Resolves null when nothing is playing, or no player is available yet, so JavaScript has
+        // to handle a null song.
         if (currentPlay == null) {
             promise.resolve(null);
             return;

@@ -125,10 +125,14 @@ public class GoogleFitBridgeModule extends ReactContextBaseJavaModule implements
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         if (requestCode == REQUEST_OAUTH) {
             // Only an OK result tries to connect again, reusing the promise that is still pending.
+            // Any other result, such as backing out of the screen, reports "DENIED".
             if (resultCode == Activity.RESULT_OK) {
                 if (mAuthorizationPromise != null) {
                     authorize(mAuthorizationPromise);
                 }
+            } else if (mAuthorizationPromise != null) {
+                mAuthorizationPromise.resolve("DENIED");
+                mAuthorizationPromise = null;
             }
         }
     }

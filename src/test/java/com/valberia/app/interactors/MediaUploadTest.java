@@ -103,6 +103,7 @@ public class MediaUploadTest {
             started = shadowOf(app).getNextStartedService();
         }
         assertEquals(ImageUploadService.class.getName(), started.getComponent().getClassName());
+        assertEquals(app.getExternalCacheDir(), new File(started.getStringExtra("path")).getParentFile());
         Robolectric.buildService(ImageUploadService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -72,6 +72,15 @@ public class FeedFMBridgeTest {
     }
 
     @Test
+    public void beforeThePlayerIsAvailableNoSongPlaysAndNoStationIsSelected() {
+        Host.callFromJavaScript("FeedFMBridge", "selectStation", "Yoga");
+        Host.Result song = call("currentSong");
+
+        assertNull(song.value);
+        assertNull(song.code);
+    }
+
+    @Test
     public void stationsAreSelectedByExactName() {
         call("requestStations", "demo-public", "demo-private");
 

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.valberia.app.Host;
+import com.valberia.app.ui.activities.MainActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.fitness.Fitness;
 
 import java.util.Arrays;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitBridgeTest {
@@ -27,9 +33,11 @@ public class GoogleFitBridgeTest {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
     private static final long START = 1_700_000_000_000L;
 
+    private MainActivity activity;
+
     @Before
     public void setUp() {
-        Host.launch();
+        activity = Host.launch();
     }
 
     @After
@@ -67,6 +75,21 @@ public class GoogleFitBridgeTest {
 
         Object days = call("countDailySteps", String.valueOf(START), String.valueOf(START + 3 * DAY));
         assertEquals(Arrays.asList(day(1500, START), day(4000, START + 2 * DAY)), days);
+    }
+
+    @Test
+    public void leavingTheConsentScreenWithoutAllowingDenies() {
+        Intent screen = new Intent("com.google.android.gms.fitness.CONSENT");
+        GoogleApiClient.askForConsent(PendingIntent.getActivity(activity, 0, screen, PendingIntent.FLAG_IMMUTABLE));
+        try {
+            Host.Result result = Host.request("AndroidGoogleFit", "authorize");
+            ShadowActivity.IntentSenderRequest consent = shadowOf(activity).getLastIntentSenderRequest();
+            shadowOf(activity).callOnActivityResult(consent.requestCode, Activity.RESULT_CANCELED, null);
+
+            assertEquals("DENIED", result.value);
+        } finally {
+            GoogleApiClient.askForConsent(null);
+        }
     }
 
     @Test

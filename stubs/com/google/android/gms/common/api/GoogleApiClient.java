@@ -1,6 +1,9 @@
-// Stand-in for Google Play services' client: on this device it connects at once.
+// Stand-in for Google Play services' client: on this device it connects at once, unless the
+// account has still to allow the app (askForConsent, the device's part): then connecting fails
+// with that consent screen as the resolution.
 package com.google.android.gms.common.api;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -21,11 +24,22 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
+    private static PendingIntent consentScreen;
+
     private final List<ConnectionCallbacks> connectionCallbacks;
+    private final List<OnConnectionFailedListener> failedListeners;
     private boolean connected;
 
-    private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
+    private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks, List<OnConnectionFailedListener> failedListeners) {
         this.connectionCallbacks = connectionCallbacks;
+        this.failedListeners = failedListeners;
+    }
+
+    /**
+     * The screen on which the account allows the app, or null once it has.
+     */
+    public static void askForConsent(PendingIntent screen) {
+        consentScreen = screen;
     }
 
     public boolean isConnected() {
@@ -33,6 +47,12 @@ public class GoogleApiClient {
     }
 
     public void connect() {
+        if (consentScreen != null) {
+            for (OnConnectionFailedListener listener : failedListeners) {
+                listener.onConnectionFailed(new ConnectionResult(consentScreen));
+            }
+            return;
+        }
         connected = true;
         for (ConnectionCallbacks callbacks : connectionCallbacks) {
             callbacks.onConnected(null);
@@ -41,6 +61,7 @@ public class GoogleApiClient {
 
     public static class Builder {
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
         public Builder(Context context) {
         }
@@ -59,11 +80,12 @@ public class GoogleApiClient {
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failedListeners.add(listener);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(connectionCallbacks);
+            return new GoogleApiClient(connectionCallbacks, failedListeners);
         }
     }
 }

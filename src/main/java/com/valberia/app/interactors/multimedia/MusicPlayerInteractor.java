@@ -17,7 +17,13 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
     EFMusicPlayerListener listener;
     MediaPlayer mediaPlayer;
 
+    /**
+     * True while the track is meant to play: from trackPlay or trackResume until the user pauses or
+     * stops it, or it ends.
+     */
     Boolean trackLoaded = false;
+    boolean prepared = false;
+    boolean activityPaused = false;
 
     @Inject
     public MusicPlayerInteractor() {
@@ -28,14 +34,17 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
     }
 
     public void onActivityResumed() {
-        if (trackLoaded) {
+        activityPaused = false;
+        if (trackLoaded && prepared) {
             start();
         }
     }
 
     public void onActivityPaused() {
-        // Focus is released but trackLoaded stays true, so resuming restarts playback.
-        if (trackLoaded) {
+        // Focus is released but trackLoaded stays true, so resuming restarts playback. A track
+        // still preparing cannot pause; onPrepared leaves it unstarted while the activity is paused.
+        activityPaused = true;
+        if (trackLoaded && prepared) {
             mediaPlayer.pause();
             am.abandonAudioFocus(this);
         }
@@ -49,6 +58,7 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
 
             mediaPlayer.stop();
             mediaPlayer.reset();
+            prepared = false;
             mediaPlayer.setDataSource(trackURL);
             mediaPlayer.prepareAsync();
 
@@ -56,11 +66,14 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
             this.listener = listener;
         } catch (IOException e) {
             Logger.reportException(e);
+            trackLoaded = false;
+            listener.trackDidEnd();
         }
     }
 
     public void trackPause() {
         mediaPlayer.pause();
+        trackLoaded = false;
     }
 
     public void trackStop() {
@@ -68,16 +81,22 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
+        prepared = false;
         trackLoaded = false;
+        am.abandonAudioFocus(this);
     }
 
     public void trackResume() {
+        trackLoaded = true;
         start();
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        start();
+        prepared = true;
+        if (!activityPaused) {
+            start();
+        }
     }
 
     void start() {
@@ -91,6 +110,7 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        trackLoaded = false;
         if (listener != null) {
             listener.trackDidEnd();
         }
@@ -103,10 +123,12 @@ public class MusicPlayerInteractor implements AudioManager.OnAudioFocusChangeLis
 
     @Override
     public void onAudioFocusChange(int focusChange) {
+        // A transient loss pauses without the user's pause, so regaining focus resumes only a
+        // track that is still meant to play.
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            trackPause();
+            mediaPlayer.pause();
         }
-        else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+        else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && trackLoaded) {
             trackResume();
         }
         else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
