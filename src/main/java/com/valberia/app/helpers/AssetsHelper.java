@@ -93,12 +93,13 @@ public class AssetsHelper {
      * Throws MissingResourceException when Gson yields null, as it does for an empty manifest.
      */
     public Manifest getManifest() throws IOException, MissingResourceException {
-        InputStream manifestInput = getManifestInputStream();
-        Manifest result =  getManifest(manifestInput);
-        if(result == null) {
-            throw new MissingResourceException("missing app manifest json", "AssetsHelper", "manifest.json");
+        try (InputStream manifestInput = getManifestInputStream()) {
+            Manifest result =  getManifest(manifestInput);
+            if(result == null) {
+                throw new MissingResourceException("missing app manifest json", "AssetsHelper", "manifest.json");
+            }
+            return result;
         }
-        return result;
     }
 
     private InputStream getManifestInputStream() throws IOException {

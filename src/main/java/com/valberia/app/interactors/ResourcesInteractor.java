@@ -21,9 +21,9 @@ import java.io.File;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -60,7 +60,7 @@ public class ResourcesInteractor {
      * Holds one identifier/url object per download in progress. An entry is added before the
      * request is made, and every exit path of the download removes it.
      */
-    private static List<JSONObject> queue = new ArrayList<>();
+    private static List<JSONObject> queue = new CopyOnWriteArrayList<>();
 
     @Inject
     public ResourcesInteractor() {
@@ -98,7 +98,9 @@ public class ResourcesInteractor {
                 .equalTo("identifier", fileIdentifier)
                 .findAll();
 
-        return (resources.size() != 0) ? resources.first().getPath() : null;
+        String path = (resources.size() != 0) ? resources.first().getPath() : null;
+        realm.close();
+        return path;
     }
 
     /**
@@ -124,6 +126,7 @@ public class ResourcesInteractor {
         } catch(JSONException e) {
             Log.e("ResourcesController", "Error formatting resource cache");
         }
+        realm.close();
 
         return cache.toString();
     }
@@ -275,6 +278,7 @@ public class ResourcesInteractor {
                 // A record whose file has disappeared is treated as not downloaded.
                 if(resourceFile.exists()) {
                     eventBus.post(new ResourceDownloadedEvent(fileIdentifier, fileType));
+                    realm.close();
                     return;
                 }
             }
@@ -284,6 +288,7 @@ public class ResourcesInteractor {
                 String path = getLocalPathIncludingExtension(fileIdentifier, fileURL, fileType);
                 if (path == null) {
                     eventBus.post(new ResourceFailedEvent(fileIdentifier, fileType));
+                    realm.close();
                     return;
                 }
                 File resourceFile = new File(path);
@@ -300,8 +305,8 @@ public class ResourcesInteractor {
                     if (response.isSuccessful()) {
                         ResponseBody body = response.body();
                         DelayedProgressListener progressListener = new DelayedProgressListener(fileIdentifier, fileType);
-                        new ProgressResponseBody(body, progressListener);
-                        FileUtils.copyToFile(body.byteStream(), resourceFile);
+                        ProgressResponseBody progressBody = new ProgressResponseBody(body, progressListener);
+                        FileUtils.copyToFile(progressBody.byteStream(), resourceFile);
 
                         // After we have successfully downloaded the resource we update the DB entry
                         resources =  realm.where(Resource.class)
@@ -345,7 +350,10 @@ public class ResourcesInteractor {
                     Logger.reportException(e);
 
                 }
+            } else {
+                eventBus.post(new ResourceFailedEvent(fileIdentifier, fileType));
             }
+            realm.close();
         }
     }
 

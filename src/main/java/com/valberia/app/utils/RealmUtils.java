@@ -25,7 +25,7 @@ public class RealmUtils {
                 Resource local = videos.first();
                 url = local.getUrl();
             }
-            realm.commitTransaction();
+            realm.close();
         }
 
         return url;

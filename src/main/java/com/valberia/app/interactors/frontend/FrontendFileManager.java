@@ -49,14 +49,12 @@ public class FrontendFileManager {
     private static String stringFromFile(File file) {
         StringBuilder text = new StringBuilder();
         String fileData = "";
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = br.readLine()) != null) {
                 text.append(line);
                 text.append('\n');
             }
-            br.close();
         } catch (IOException e) {
             return fileData;
         }
@@ -285,9 +283,12 @@ public class FrontendFileManager {
     void writeEnqueuedManifest(Manifest manifest) throws IOException {
         File file = getEnqueuedFile("manifest.json");
         FileWriter writer = new FileWriter(file, false);
-        gson.toJson(manifest, writer);
-        writer.flush();
-        writer.close();
+        try {
+            gson.toJson(manifest, writer);
+            writer.flush();
+        } finally {
+            writer.close();
+        }
         Logger.logDebug("FrontendFileManager",
                 "downloaded %s", file.getPath());
     }
@@ -300,7 +301,7 @@ public class FrontendFileManager {
      * The separator is appended so that a sibling such as ".../current2" does not match the base
      * ".../current". Canonical paths resolve ".." and symlinks before the comparison.
      */
-    private static boolean isInsideFolder(String basePath, File file) throws IOException {
+    public static boolean isInsideFolder(String basePath, File file) throws IOException {
         String base = new File(basePath).getCanonicalPath();
         return file.getCanonicalPath().startsWith(base + File.separator);
     }

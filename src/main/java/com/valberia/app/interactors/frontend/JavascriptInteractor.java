@@ -617,7 +617,7 @@ public class JavascriptInteractor {
             mediaInteractor.requestMedia(request);
         } catch (JSONException e) {
             Logger.reportException(e);
-            evaluateJavascript("Ef.vent.trigger('native:media:photo-selected', {error: 'wrong-format', data: %s });");
+            evaluateJavascript(String.format("Ef.vent.trigger('native:media:photo-selected', {error: 'wrong-format', data: %s });", JSONObject.quote(guid)));
         }
     }
 

@@ -54,6 +54,8 @@ public class FrontendLoader implements Runnable {
 
     @Override
     public void run() {
+        // A retry after a failure is a new load, so the splash check can complete it.
+        setStatus(LoadStatus.Loading);
         eventBus.post(new UrlLoadEvent(this.rootURL));
     }
 

@@ -48,5 +48,13 @@ public class WelcomeFragment$$ViewBinder<T extends WelcomeFragment> implements V
     protected InnerUnbinder(T target) {
       this.target = target;
     }
+
+    @Override public void unbind() {
+      signUpView.setOnClickListener(null);
+      signUpView = null;
+      signInView.setOnClickListener(null);
+      signInView = null;
+      target = null;
+    }
   }
 }

@@ -120,7 +120,7 @@ public class CustomWebViewClient extends WebViewClient {
             if (hostname.equalsIgnoreCase("webapp.example")) {
                 String path = uri.getPath();
 
-                if (!path.startsWith("api") && !path.startsWith("admin")) {
+                if (!path.startsWith("/api") && !path.startsWith("/admin")) {
                     response = getLocalResponse(uri);
 
                     if (response != null) {
@@ -154,6 +154,10 @@ public class CustomWebViewClient extends WebViewClient {
             InputStream inputStream = null;
 
             try {
+                // A path that resolves outside the frontend folder is not served from disk.
+                if (!FrontendFileManager.isInsideFolder(frontendFileManager.currentFrontendPath(), file)) {
+                    return null;
+                }
 
                 String lastPathSegment = uri.getLastPathSegment();
 
