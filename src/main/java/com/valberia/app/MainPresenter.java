@@ -62,7 +62,7 @@ public class MainPresenter {
 
         // Re-identifies a user stored by an earlier onUserIdentified. TextUtils.isEmpty skips both
         // null and "".
-        String userId = localStorage.getUsedId();
+        String userId = localStorage.getUserId();
         if (!TextUtils.isEmpty(userId)) {
             identify(userId, localStorage.getUserEmail());
         }

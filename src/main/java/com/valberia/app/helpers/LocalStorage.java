@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * sharedPref is not set by the constructor and must be injected before getUsedId or getUserEmail
+ * sharedPref is not set by the constructor and must be injected before getUserId or getUserEmail
  * is called, or they throw NullPointerException.
  */
 public class LocalStorage {
@@ -29,7 +29,7 @@ public class LocalStorage {
         mEditor.apply();
     }
 
-    public String getUsedId() {
+    public String getUserId() {
         return getString("user_id");
     }
 

@@ -179,7 +179,7 @@ public class EventsInteractor implements EventsInteractorInterface {
     private Map<String, Object> getDeviceInfo() {
 
         Map<String, Object> data = new HashMap<>();
-        String userId = localStorage.getUsedId();
+        String userId = localStorage.getUserId();
         String email = localStorage.getUserEmail();
 
         if (!TextUtils.isEmpty(userId)) {

@@ -27,7 +27,7 @@ public class PurchaseRequest implements Parcelable {
     }
 
     private String createPayload() {
-        return String.format("%s %s", localStorage.getUsedId(), localStorage.getUserEmail() );
+        return String.format("%s %s", localStorage.getUserId(), localStorage.getUserEmail() );
     }
 
     public String getSku() {
