@@ -194,8 +194,8 @@ public class MediaInteractor {
 
         final Intent intent = new Intent();
         Uri uri = FileProvider.getUriForFile(activity, "com.valberia.app.android.fileprovider", new File(path));
-        // Type 1001 requests a photo, anything else a video.
-        String action = type == 1001 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE;
+        // A photo request captures a photo, anything else a video.
+        String action = type == MediaRequest.REQUEST_TYPE_PHOTO ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE;
         intent.setAction(action);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
@@ -286,7 +286,7 @@ public class MediaInteractor {
             } else {
 
                 // Choose from the gallery.
-                if (requestType == 1000) {
+                if (requestType == MediaRequest.REQUEST_TYPE_VIDEO) {
 
                     // The content action for videos is disabled.
                     return;
