@@ -240,7 +240,7 @@ public class MediaInteractor {
 
             Activity activity = getActivity();
             AlertDialog.Builder builder =  new AlertDialog.Builder(activity);
-            builder.setTitle(com.valberia.app.R.string.media_picker_source).setItems(com.valberia.app.R.array.media_picker_sources, this);
+            builder.setTitle(R.string.media_picker_source).setItems(R.array.media_picker_sources, this);
             return builder.create();
         }
 

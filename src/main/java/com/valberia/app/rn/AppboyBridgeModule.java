@@ -29,7 +29,7 @@ public final class AppboyBridgeModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public final void setAttributionData(ReadableMap data) {
-        Appboy appboyInstance = com.appboy.Appboy.getInstance(getReactApplicationContext());
+        Appboy appboyInstance = Appboy.getInstance(getReactApplicationContext());
         AppboyUser currentUser = appboyInstance.getCurrentUser();
         // With no current user, the attribution data is dropped without any signal to JavaScript.
         if (currentUser == null) {
