@@ -67,8 +67,8 @@ public class MediaInteractor {
             // Locale.ENGLISH keeps the digits ASCII on any device. The pattern yields 15
             // characters: eight date digits, an underscore, then six time digits.
             DateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
-            String extension = dateFormatter.format(new Date());
-            mPath = dir.getPath() + File.separator + extension;
+            String fileName = dateFormatter.format(new Date());
+            mPath = dir.getPath() + File.separator + fileName;
 
             FragmentManager fm = mActivity.getFragmentManager();
             DialogFragment pickerDialogFragment = MediaPickerDialogFragment.newInstance(mRequest.getType(), mPath, mRequest);
