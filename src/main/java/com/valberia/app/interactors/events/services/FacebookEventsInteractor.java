@@ -113,23 +113,22 @@ public class FacebookEventsInteractor implements EventsInteractorInterface {
    */
   private Bundle bundleParamsFromMap(HashMap<String, Object> hashMap) {
     Bundle bundle = new Bundle();
-    for (Object entryObj : hashMap.entrySet()) {
-      Map.Entry entry = (Map.Entry)entryObj;
+    for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
       if (!(entry.getKey() instanceof String))
         continue;
       Object valueObj = entry.getValue();
       if (valueObj instanceof String) {
-        bundle.putString((String) entry.getKey(), (String) valueObj);
+        bundle.putString(entry.getKey(), (String) valueObj);
       } else if (valueObj instanceof Boolean) {
-        bundle.putBoolean((String) entry.getKey(), (Boolean) valueObj);
+        bundle.putBoolean(entry.getKey(), (Boolean) valueObj);
       } else if (valueObj instanceof Integer) {
-        bundle.putInt((String) entry.getKey(), (Integer) valueObj);
+        bundle.putInt(entry.getKey(), (Integer) valueObj);
       } else if (valueObj instanceof Float) {
-        bundle.putFloat((String) entry.getKey(), (Float) valueObj);
+        bundle.putFloat(entry.getKey(), (Float) valueObj);
       } else if (valueObj instanceof Double) {
-        bundle.putDouble((String) entry.getKey(), (Double) valueObj);
+        bundle.putDouble(entry.getKey(), (Double) valueObj);
       } else if (valueObj instanceof Long) {
-        bundle.putLong((String) entry.getKey(), (Long) valueObj);
+        bundle.putLong(entry.getKey(), (Long) valueObj);
       }
     }
     return bundle;
