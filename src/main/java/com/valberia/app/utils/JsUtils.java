@@ -44,8 +44,7 @@ public class JsUtils {
 
     public static String getEfVentTrigger(String dataToSend) {
         String format = "Ef.vent.trigger(%s);";
-        String strToSend = String.format(format, dataToSend);
-        return strToSend;
+        return String.format(format, dataToSend);
     }
 
 }
