@@ -54,8 +54,6 @@ import com.valberia.app.trackers.PackageResolver;
 import com.valberia.app.ui.activities.MainActivity;
 import com.valberia.app.utils.Logger;
 import com.google.gson.Gson;
-import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
-import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import dagger.Lazy;
 
@@ -366,9 +364,9 @@ public class JavascriptInteractor {
     @JavascriptInterface
     public void requestResourceQueue() {
         final JSONArray queueJSON = resourcesInteractor.get().getQueue();
-        Logger.logDebug("JavascriptInteractor", "requestResourceQueue: %s", queueJSON instanceof JSONArray?JSONArrayInstrumentation.toString((JSONArray)queueJSON):queueJSON.toString());
+        Logger.logDebug("JavascriptInteractor", "requestResourceQueue: %s", queueJSON.toString());
         // The queue is inlined as a JSON literal, so the page receives an array, not a string.
-        evaluateJavascript("Ef.vent.trigger('native:resources:enqueued', " + (queueJSON instanceof JSONArray?JSONArrayInstrumentation.toString((JSONArray)queueJSON):queueJSON.toString()) + ");");
+        evaluateJavascript("Ef.vent.trigger('native:resources:enqueued', " + queueJSON.toString() + ");");
     }
 
     @JavascriptInterface
@@ -570,7 +568,7 @@ public class JavascriptInteractor {
             // Any failure in the loop, including a non-string user_id or email, lands in the catch
             // below. Nothing is pushed for that batch, but UserIdentifiedEvents already posted for
             // earlier entries stay posted.
-            JSONArray eventsArray = JSONArrayInstrumentation.init(eventsJSON);
+            JSONArray eventsArray = new JSONArray(eventsJSON);
             ArrayList<Event> events = new ArrayList<>();
             for (int i = 0; i < eventsArray.length(); ++i) {
                 final JSONObject eventJSON = eventsArray.getJSONObject(i);
@@ -599,7 +597,7 @@ public class JavascriptInteractor {
         try {
             // options must be valid JSON; otherwise the catch below handles it and no request is
             // made.
-            final JSONObject optionsJSON = JSONObjectInstrumentation.init(options);
+            final JSONObject optionsJSON = new JSONObject(options);
 
             final MediaRequest request;
             // Any type other than "video", including null, becomes a photo request.
@@ -636,7 +634,7 @@ public class JavascriptInteractor {
     @JavascriptInterface
     public void keepScreenOn(final String stateJSON) {
         try {
-            final JSONObject jsonObject = JSONObjectInstrumentation.init(stateJSON);
+            final JSONObject jsonObject = new JSONObject(stateJSON);
             // Throws JSONException when "enabled" is missing or not a boolean, and then no event
             // is posted.
             final boolean state = jsonObject.getBoolean("enabled");
