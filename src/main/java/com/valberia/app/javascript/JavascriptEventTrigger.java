@@ -171,7 +171,7 @@ public class JavascriptEventTrigger {
     }
 
     @Subscribe
-    public void onResourceProgresss(ResourceProgressEvent event) {
+    public void onResourceProgress(ResourceProgressEvent event) {
         String fileType = event.getFileType();
         String filePath = event.getIdentifier();
         long downloadedBytes = event.getDownloadedBytes();
@@ -181,7 +181,7 @@ public class JavascriptEventTrigger {
     }
 
     @Subscribe
-    public void onOnIDFAReady(OnIDFAReadyEvent event) {
+    public void onIDFAReady(OnIDFAReadyEvent event) {
         String response = toJsString(event.getIdfa());
         String js = "Ef.vent.trigger('native:idfa:report', " + response + ");";
         evaluateJavascript(js);
